@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -62,18 +61,14 @@ public class Ical2CSVMojoTest {
     @Test
     public void calendarsFileTakesPrecedenceOverMap() throws Exception {
         File calendarsFile = folder.newFile("calendars.properties");
-        FileWriter writer = new FileWriter(calendarsFile);
-        writer.write("holidays=" + HOLIDAYS + "\n");
-        writer.close();
+        Files.write(calendarsFile.toPath(), ("holidays=" + HOLIDAYS + "\n").getBytes("UTF-8"));
         assertEquals(HEADER + "holidays,20260101,,New Year\r\n", run(Collections.singletonMap("team", TEAM), calendarsFile));
     }
 
     @Test
     public void unparsableOrUnreadableCalendarFails() throws Exception {
         File broken = folder.newFile("broken.ics");
-        FileWriter writer = new FileWriter(broken);
-        writer.write("not a calendar\n");
-        writer.close();
+        Files.write(broken.toPath(), "not a calendar\n".getBytes("UTF-8"));
         assertFails("Cannot parse calendars", broken.toURI().toString());
         assertFails("Error creating file " + outputFile(), new File(folder.getRoot(), "missing.ics").toURI().toString());
     }

@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.net.URL;
+import java.nio.file.Files;
 
 import javax.xml.bind.JAXBException;
 
@@ -71,9 +71,7 @@ public class ResponseUnmarshallerTest {
 		assertRefused("<response><status>OK</response>");
 		File secret = File.createTempFile("secret", ".txt");
 		secret.deleteOnExit();
-		FileWriter writer = new FileWriter(secret);
-		writer.write("secret");
-		writer.close();
+		Files.write(secret.toPath(), "secret".getBytes("UTF-8"));
 		assertRefused("<?xml version=\"1.0\"?><!DOCTYPE response [<!ENTITY xxe SYSTEM \"" + secret.toURI()
 				+ "\">]><response><status>&xxe;</status></response>");
 	}
