@@ -49,7 +49,12 @@ public class Ical2CSVMojo extends AbstractMojo {
             // calendarsFile takes precedence; when it is set, the calendars map is ignored
             // entirely.
             if(calendarsFile!=null) {
-                properties.load(new FileInputStream(calendarsFile));
+                FileInputStream input = new FileInputStream(calendarsFile);
+                try {
+                    properties.load(input);
+                } finally {
+                    input.close();
+                }
             } else {
                 for (Map.Entry<String,String> entry : calendars.entrySet()) {
                     properties.setProperty(entry.getKey(), entry.getValue());

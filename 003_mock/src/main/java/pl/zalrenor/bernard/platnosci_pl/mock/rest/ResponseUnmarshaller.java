@@ -2,7 +2,6 @@ package pl.zalrenor.bernard.platnosci_pl.mock.rest;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringReader;
 import java.net.URL;
@@ -14,6 +13,7 @@ import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 
 import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.input.XmlStreamReader;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
@@ -22,16 +22,21 @@ public class ResponseUnmarshaller {
 	private static final Log LOG = LogFactory.getLog(ResponseUnmarshaller.class);
 
 	/**
-	 * Opens a connection to the URL. Any IOException from connecting or reading reaches the
-	 * caller.
+	 * Opens a connection to the URL and closes it when the reply is read. Any IOException from
+	 * connecting or reading reaches the caller.
 	 */
 	public static Response unmarshal(String url) throws JAXBException, IOException {
-		return unmarshal(new URL(url).openStream());
+		InputStream inputStream = new URL(url).openStream();
+		try {
+			return unmarshal(inputStream);
+		} finally {
+			inputStream.close();
+		}
 	}
 	
 	public static Response unmarshal(InputStream inputStream) throws JAXBException, IOException {
-		// Decodes the bytes with the platform default charset.
-		return unmarshal(new InputStreamReader(inputStream));
+		// Decodes the bytes with the encoding of the BOM or the XML declaration, else UTF-8.
+		return unmarshal(new XmlStreamReader(inputStream));
 	}
 	
 	public static Response unmarshal(Reader reader) throws JAXBException, IOException {

@@ -5,17 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.junit.Assume.assumeTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringReader;
+import java.lang.management.ManagementFactory;
+import java.lang.management.OperatingSystemMXBean;
 import java.net.URL;
 import java.nio.file.Files;
 
 import javax.xml.bind.JAXBException;
 
 import org.junit.Test;
+
+import com.sun.management.UnixOperatingSystemMXBean;
 
 import pl.zalrenor.bernard.platnosci_pl.mock.Signature;
 
@@ -57,6 +63,18 @@ public class ResponseUnmarshallerTest {
 	}
 
 	@Test
+	public void urlConnectionIsClosedAfterReading() throws Exception {
+		OperatingSystemMXBean system = ManagementFactory.getOperatingSystemMXBean();
+		assumeTrue(system instanceof UnixOperatingSystemMXBean);
+		ResponseUnmarshaller.unmarshal(REPLY.toString());
+		long openFiles = ((UnixOperatingSystemMXBean) system).getOpenFileDescriptorCount();
+		for (int i = 0; i < 10; i++) {
+			ResponseUnmarshaller.unmarshal(REPLY.toString());
+		}
+		assertEquals(openFiles, ((UnixOperatingSystemMXBean) system).getOpenFileDescriptorCount());
+	}
+
+	@Test
 	public void errorReplyIsRead() throws Exception {
 		Response response = ResponseUnmarshaller.unmarshal(new StringReader(
 				"<response><status>ERROR</status><error><nr>103</nr><message>bad signature</message></error></response>"));
@@ -64,6 +82,16 @@ public class ResponseUnmarshallerTest {
 		assertNull(response.getTrans());
 		assertEquals("103", response.getError().getNr());
 		assertEquals("bad signature", response.getError().getMessage());
+	}
+
+	@Test
+	public void streamIsDecodedWithTheDeclaredEncoding() throws Exception {
+		String xml = "<response><status>ERROR</status><error><nr>103</nr><message>Błędny podpis</message></error></response>";
+		assertEquals("Błędny podpis", ResponseUnmarshaller.unmarshal(new ByteArrayInputStream(xml.getBytes("UTF-8")))
+				.getError().getMessage());
+		xml = "<?xml version=\"1.0\" encoding=\"ISO-8859-2\"?>" + xml;
+		assertEquals("Błędny podpis", ResponseUnmarshaller.unmarshal(new ByteArrayInputStream(xml.getBytes("ISO-8859-2")))
+				.getError().getMessage());
 	}
 
 	@Test
